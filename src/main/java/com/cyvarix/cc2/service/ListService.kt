@@ -105,9 +105,9 @@ open class ListService(
 			if (position >= items.size || items.isEmpty()) return null
 			val item = items[position]
 			return ListItemViewsFactory.getListItemView(
-				context = context,
+				appContext = context,
 				appWidgetId = appWidgetId,
-				config = config!!,
+				widgetConfig = config!!,
 				isDarkMode = isDarkMode,
 				objectType = item.objectType,
                 data = item.data as? WidgetListItemData,

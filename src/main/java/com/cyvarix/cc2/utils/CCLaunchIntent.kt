@@ -46,7 +46,7 @@ object CCLaunchIntent {
         // setter, and 34 the deprecated one.
         if (Build.VERSION.SDK_INT >= 36) {
             options.setPendingIntentCreatorBackgroundActivityStartMode(
-                ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS,
+                3, // ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS (API 36)
             )
         } else if (Build.VERSION.SDK_INT >= 35) {
             options.setPendingIntentCreatorBackgroundActivityStartMode(

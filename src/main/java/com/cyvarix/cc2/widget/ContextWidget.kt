@@ -102,7 +102,7 @@ class ContextWidget: BaseWidget() {
         rv.setOnClickPendingIntent(R.id.add_list_widget, addActionPI)
 
         // Set click listener on checkbox of the list
-        val clickPendingIntentTemplate: PendingIntent? = CCCheckIntent.makeCheckIntent(context, appWidgetId, getWidgetClass())
+        val clickPendingIntentTemplate: PendingIntent? = CCCheckIntent.makeCheckIntent(context, appWidgetId, widgetClass)
         // List rows supply fill-in intents that merge into this template, so one PendingIntent
         // serves every checkbox.
         rv.setPendingIntentTemplate(R.id.remote_list, clickPendingIntentTemplate)

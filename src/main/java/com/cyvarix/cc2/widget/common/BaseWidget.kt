@@ -111,7 +111,7 @@ abstract class BaseWidget : HomeWidgetProvider() {
                     // The task is marked checked and the list is refreshed first, so the row shows
                     // as checked at once. After 200 ms the completion is sent and the mark is
                     // cleared.
-                    wDataManager.setCheckedTaskUuid(objectUuid)
+                    wDataManager.checkedTaskUuid = objectUuid
 
                     AppWidgetManager.getInstance(context)
                         .notifyAppWidgetViewDataChanged(widgetId, R.id.remote_list)
@@ -120,7 +120,7 @@ abstract class BaseWidget : HomeWidgetProvider() {
                         delay(200)
                         val uri = WidgetUri.completeTask(objectUuid)
                         CCBackgroundIntent.makeBackgroundIntent(context, uri).send()
-                        wDataManager.setCheckedTaskUuid(null)
+                        wDataManager.checkedTaskUuid = null
                     }
                 }
             }

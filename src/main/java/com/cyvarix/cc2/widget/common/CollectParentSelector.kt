@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 suspend fun collectParentSelector(
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<Any?>,
+    flow: Flow<String?>,
     activity: WidgetConfigureActivity,
 ) {
     owner.repeatOnLifecycle(state) {
         flow.collect(
-            ParentSelectorEmitCollector(
-                activity,
+            ParentSelectorCollector(
+                this, activity, activity.applicationContext,
             )
         )
     }

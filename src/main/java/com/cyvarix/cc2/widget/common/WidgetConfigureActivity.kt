@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.cyvarix.cc2.R
 import com.cyvarix.cc2.data.WidgetMode
 import com.cyvarix.cc2.data.WidgetTheme
@@ -25,7 +26,6 @@ import com.cyvarix.cc2.databinding.ActivityWidgetConfigureBinding
 import com.cyvarix.cc2.ext.launchAndCollectIn
 import com.cyvarix.cc2.ext.setColorFilter
 import com.cyvarix.cc2.ext.setTintColor
-import com.cyvarix.cc2.utils.Constants
 import com.cyvarix.cc2.utils.LocaleHelper
 import com.cyvarix.cc2.utils.SelectionType
 import dagger.android.AndroidInjection
@@ -39,9 +39,9 @@ class WidgetConfigureActivity : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var activityViewModel: WidgetConfigureViewModel
+    lateinit var activityViewModel: WidgetConfigureViewModel
 
-    private lateinit var activityBinding: ActivityWidgetConfigureBinding
+    lateinit var activityBinding: ActivityWidgetConfigureBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,88 +126,8 @@ class WidgetConfigureActivity : AppCompatActivity() {
     }
 
     private fun subscribeWidgetType(localeContext: Context) {
-        activityViewModel.widgetType.launchAndCollectIn(this, Lifecycle.State.STARTED) {
-            // Entries are picked by index below, for example [7] for the add button outline.
-            // Reordering this array changes which icon each widget type shows.
-            val layoutRawIds = arrayOf(
-                R.drawable.ic_homebtn,
-                R.drawable.ic_profile,
-                R.drawable.ic_inbox,
-                R.drawable.ic_today,
-                R.drawable.ic_next,
-                R.drawable.ic_calendar,
-                R.drawable.ic_insights,
-                R.drawable.home_widget_add_btn_outline
-            )
-
-            val headers = arrayOf(
-                localeContext.getText(R.string.inbox_mm).toString(),
-                localeContext.getText(R.string.today).toString(),
-                localeContext.getText(R.string.next_days_mm).toString(),
-                localeContext.getText(R.string.insights).toString()
-            )
-
-            // This throws if currentTheme has no value yet when a widget type is emitted.
-            val originalContextColor = when (activityViewModel.currentTheme.value!!) {
-                WidgetTheme.DARK -> resources.getColor(R.color.colorWhite)
-                WidgetTheme.LIGHT -> resources.getColor(R.color.colorBlack)
-            }
-            // A null widget type matches no branch, so only the colors at the end are applied.
-            when (activityViewModel.widgetType.value) {
-                WidgetType.HOME -> {
-                    activityBinding.addListWidget.setImageResource(layoutRawIds[7])
-                    // The parent is overwritten only when the view model asks for a reset. INBOX
-                    // is pinned to the inbox project, while PROJECT and CONTEXT never reset here,
-                    // so the user's chosen parent is kept.
-                    if (activityViewModel.shouldResetParent)
-                        activityViewModel.setParentUuid("")
-                }
-                WidgetType.INBOX -> {
-                    activityBinding.addListWidget.setImageResource(layoutRawIds[0])
-                    activityBinding.tvTitleListWidget.text = headers[0]
-                    activityBinding.tvTitleListWidget.setCompoundDrawablesWithIntrinsicBounds(
-                        0, layoutRawIds[2], 0, 0
-                    )
-                    if (activityViewModel.shouldResetParent)
-                        activityViewModel.setParentUuid(Constants.INBOX_PROJECT_UUID)
-                }
-                WidgetType.TODAY -> {
-                    activityBinding.addListWidget.setImageResource(layoutRawIds[1])
-                    activityBinding.tvTitleListWidget.text = headers[1]
-                    activityBinding.tvTitleListWidget.setCompoundDrawablesWithIntrinsicBounds(
-                        0, layoutRawIds[3], 0, 0
-                    )
-                    if (activityViewModel.shouldResetParent)
-                        activityViewModel.setParentUuid("")
-                }
-                WidgetType.UPCOMING -> {
-                    activityBinding.addListWidget.setImageResource(layoutRawIds[1])
-                    activityBinding.tvTitleListWidget.text = headers[2]
-                    activityBinding.tvTitleListWidget.setCompoundDrawablesWithIntrinsicBounds(
-                        0, layoutRawIds[4], 0, 0
-                    )
-                    if (activityViewModel.shouldResetParent)
-                        activityViewModel.setParentUuid("")
-                }
-                WidgetType.SINGLE_EVENT ->{
-                    activityBinding.addListWidget.setImageResource(layoutRawIds[1])
-                    activityBinding.tvTitleListWidget.text = headers[3]
-                    activityBinding.tvTitleListWidget.setCompoundDrawablesWithIntrinsicBounds(
-                        0, layoutRawIds[6], 0, 0
-                    )
-                    if (activityViewModel.shouldResetParent)
-                        activityViewModel.setParentUuid("")
-                }
-                WidgetType.PROJECT,
-                WidgetType.CONTEXT -> {
-                    activityBinding.addListWidget.setImageResource(layoutRawIds[7])
-                }
-            }
-            // updatePreview sets these same three views to its own theme colors, so whichever
-            // collector runs last decides what is shown.
-            activityBinding.tvTitleListWidget.setTextColor(originalContextColor)
-            activityBinding.addListWidget.setTintColor(originalContextColor)
-            activityBinding.ivArrowDown.setTintColor(originalContextColor)
+        lifecycleScope.launch {
+            collectWidgetType(Lifecycle.State.STARTED, activityViewModel.widgetType, this@WidgetConfigureActivity, localeContext)
         }
     }
 
@@ -236,6 +156,9 @@ class WidgetConfigureActivity : AppCompatActivity() {
             activityBinding.selectorSwitchLight.alpha = alphaLight
             updatePreview()
         }
+        lifecycleScope.launch {
+            collectThemeSelector(this@WidgetConfigureActivity, Lifecycle.State.STARTED, activityViewModel.currentTheme, this@WidgetConfigureActivity)
+        }
     }
 
     private fun subscribeOpacity() {
@@ -254,47 +177,19 @@ class WidgetConfigureActivity : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        // For example, progress 0 gives 155/255 ≈ 0.61, 50 gives 205/255 ≈ 0.80 and 100 gives 1.0.
-        // The preview never becomes fully transparent.
-        activityViewModel.currentOpacity.launchAndCollectIn(this, Lifecycle.State.STARTED) { progress ->
-            // Seek bar range 0..100 is shown as alpha 155..255 out of 255
-            activityBinding.widget.alpha = (progress + 155) / 255f
+        lifecycleScope.launch {
+            launchAndCollectOpacity(this@WidgetConfigureActivity, Lifecycle.State.STARTED, activityViewModel.currentOpacity)
         }
     }
 
     private fun subscribeParentSelector() {
-        activityViewModel.parentObjectUuid.launchAndCollectIn(this, Lifecycle.State.STARTED) {
-            // Each emission starts its own coroutine, so the collector is not held up by the icon
-            // lookup. Lookups for quick successive changes can run at once and finish out of
-            // order.
-            lifecycleScope.launch {
-                with(activityBinding) {
-                    if (activityViewModel.widgetType.value == WidgetType.PROJECT) {
-                        ivBadge.setImageResource(R.drawable.ic_projects_24dp)
-                        selectedParentIcon.setImageResource(R.drawable.icon_projects_10dp)
-                        parentSelectorNestedMenu.visibility = View.VISIBLE
-                        // The project icon is loaded on the IO dispatcher. With a null uuid the
-                        // icon is null, and setImageDrawable(null) clears the image.
-                        val icon = withContext(Dispatchers.IO) {
-                            activityViewModel.parentObjectUuid.value?.let {
-                                activityViewModel.getProjectColorIcon(it)
-                            }
-                        }
-                        icon?.setColorFilter(Color.parseColor("#666666"))
-                        parentSelectorNestedMenu.setImageDrawable(icon)
-                    } else {
-                        ivBadge.setImageResource(R.drawable.icon_contexts)
-                        selectedParentIcon.setImageResource(R.drawable.icon_contexts_10dp)
-                        parentSelectorNestedMenu.visibility = View.GONE
-                    }
-                }
-                // The preview is refreshed after every parent change, once the icon work has
-                // finished.
-                updatePreview()
-            }
+        lifecycleScope.launch {
+            launchAndCollectParentSelector(this@WidgetConfigureActivity, Lifecycle.State.STARTED, activityViewModel.parentObjectUuid, applicationContext)
         }
-        activityViewModel.parentObjectTitle.launchAndCollectIn(this, Lifecycle.State.STARTED) { title ->
-            activityBinding.selectedParentName.text = title
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                activityViewModel.parentObjectTitle.collect(ParentNameCollector(this, this@WidgetConfigureActivity))
+            }
         }
 
         activityBinding.parentLayout.setOnClickListener {
@@ -326,12 +221,12 @@ class WidgetConfigureActivity : AppCompatActivity() {
 
         // setSelection to a new position triggers onItemSelected, which passes the same mode back
         // to setCurrentMode.
-        activityViewModel.currentMode.launchAndCollectIn(this, Lifecycle.State.STARTED) { mode ->
-            activityBinding.modeSpinner.setSelection(mode.ordinal)
+        lifecycleScope.launch {
+            collectWidgetMode(this@WidgetConfigureActivity, Lifecycle.State.STARTED, activityViewModel.currentMode, this@WidgetConfigureActivity)
         }
     }
 
-    private fun updatePreview() {
+    fun updatePreview() {
         val isDarkTheme = activityViewModel.currentTheme.value == WidgetTheme.DARK
         // In the light theme, themeColor and bgColor are both white.
         val themeColor = Color.parseColor(
