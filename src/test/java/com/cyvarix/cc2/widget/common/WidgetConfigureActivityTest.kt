@@ -57,6 +57,16 @@ class WidgetConfigureActivityTest {
         return Robolectric.buildActivity(WidgetConfigureActivity::class.java, intent).setup().get()
     }
 
+    /** The view model as the activity sets it up for a placed widget. */
+    private fun model(provider: Class<out android.appwidget.AppWidgetProvider>, id: Int): WidgetConfigureViewModel {
+        WidgetHost.place(provider, id)
+        return WidgetConfigureViewModel(WidgetHost.app, WidgetHost.dataManager).apply {
+            updateIntent(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+            updateWidgetInfo()
+            updateWidgetConfig()
+        }
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun picker(activity: WidgetConfigureActivity): SelectorFragment {
@@ -150,24 +160,14 @@ class WidgetConfigureActivityTest {
 
     @Test
     fun generalWidgetSavedWithoutAModeIsStoredAsToday() {
-        WidgetHost.place(GeneralWidget::class.java, 3)
-        val model = WidgetConfigureViewModel(WidgetHost.app, WidgetHost.dataManager)
-        model.updateIntent(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 3))
-        model.updateWidgetInfo()
-        model.updateWidgetConfig()
-
-        model.saveWidgetParams()
+        model(GeneralWidget::class.java, 3).saveWidgetParams()
 
         assertEquals(WidgetMode.TODAY, WidgetHost.dataManager.getWidgetConfig(GeneralWidget::class.java.name, 3)!!.widgetMode)
     }
 
     @Test
     fun projectWidgetDefaultsToSingleActionsLightAndNinety() {
-        WidgetHost.place(ProjectWidget::class.java, 4)
-        val model = WidgetConfigureViewModel(WidgetHost.app, WidgetHost.dataManager)
-        model.updateIntent(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 4))
-        model.updateWidgetInfo()
-        model.updateWidgetConfig()
+        val model = model(ProjectWidget::class.java, 4)
 
         assertEquals(WidgetType.PROJECT, model.widgetType.value)
         assertEquals("1_step_actions", model.parentObjectUuid.value)
