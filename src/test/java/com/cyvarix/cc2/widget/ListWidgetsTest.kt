@@ -1,6 +1,8 @@
 package com.cyvarix.cc2.widget
 
 import android.appwidget.AppWidgetManager
+import android.content.res.Configuration
+import android.os.Bundle
 import android.os.Looper
 import android.text.format.DateFormat
 import android.view.View
@@ -20,6 +22,7 @@ import com.cyvarix.cc2.service.ProjectListService
 import com.cyvarix.cc2.utils.CCObjectType
 import com.cyvarix.cc2.widget.general.WidgetListActivity
 import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,12 @@ class ListWidgetsTest {
         assertEquals("chaoscontrol://open_projects?isWidget=true", WidgetHost.click(2, R.id.btn_projects))
         WidgetHost.click(2, R.id.refresh_button)
         assertEquals("chaoscontrol://update_widgets?isWidget=true", lastBroadcastUri())
+
+        WidgetHost.app.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("flutter.locale", "de").commit()
+        WidgetHost.broadcast(MenuWidget::class.java, AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED,
+            Bundle().apply { putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 2); putBundle(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, Bundle()) })
+        val german = WidgetHost.app.createConfigurationContext(Configuration().apply { setLocale(Locale.GERMAN) })
+        assertEquals(DateFormat.getLongDateFormat(german).format(Date()), text(2, R.id.tv_date))
     }
 
     @Test

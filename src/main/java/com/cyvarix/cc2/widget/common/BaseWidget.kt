@@ -81,7 +81,7 @@ abstract class BaseWidget : HomeWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle
     ) {
-        val versions = createRemoteViews(context, appWidgetId, newOptions)
+        val versions = createRemoteViews(LocaleHelper.getLocalizationContext(context), appWidgetId, newOptions)
         appWidgetManager.updateAppWidget(appWidgetId, versions)
     }
 

@@ -121,8 +121,8 @@ class WidgetListDialogFragment : BottomSheetDialogFragment() {
         }
 
         override fun getItemCount(): Int {
-            // The row count is fixed at five, whatever the number of WidgetMode values.
-            return 5
+            // One row for each WidgetMode value.
+            return WidgetMode.values().size
         }
 
     }

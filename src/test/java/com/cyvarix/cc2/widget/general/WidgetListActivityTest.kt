@@ -48,7 +48,7 @@ class WidgetListActivityTest {
     fun choosingAModeStoresItSendsInitAndCloses() {
         assertEquals("Due today", row(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Favorites", row(3).findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals(View.GONE, row(4).findViewById<TextView>(R.id.tv_title).visibility)
+        assertEquals(4, sheet.requireView().findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
 
         row(1).findViewById<View>(R.id.ll_container).performClick()
         shadowOf(Looper.getMainLooper()).idle()
