@@ -97,7 +97,8 @@ object WidgetHost {
         val click = field(row, "mActions").let { it as List<*> }
             .first { it!!.javaClass.simpleName == "SetOnClickResponse" && field(it, "mViewId") == viewId }
         val fillIn = field(field(click!!, "mResponse")!!, "mFillIntent") as Intent
-        deliver(Intent(shadowOf(template).savedIntent).apply { fillIn(fillIn, 0) })
+        app.sendBroadcast(Intent(shadowOf(template).savedIntent).apply { fillIn(fillIn, 0) })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun field(target: Any, name: String): Any? {

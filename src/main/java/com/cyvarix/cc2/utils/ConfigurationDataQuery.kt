@@ -52,26 +52,29 @@ class ConfigurationDataQuery(context: Context) {
         val database = openDatabase()
         val data: MutableList<ConfigurationData> = mutableListOf()
 
-        // Only rows with state 0 come back, and the pseudo-contexts 'priority' and 'color' are
-        // excluded. tableName only ever comes from the fixed constants.
-        val query =
-            "SELECT $UUID_COLUMN, $TITLE_COLUMN, $ICON_ID_COLUMN FROM $tableName WHERE $STATE_COLUMN = 0 AND $UUID_COLUMN NOT IN ('priority', 'color')"
-        val cursor = database.rawQuery(query, null)
-        cursor?.use { cursor ->
-            while (cursor.moveToNext()) {
-                data.add(
-                    ConfigurationData(
-                        cursor.getString(cursor.getColumnIndex(UUID_COLUMN)),
-                        cursor.getString(cursor.getColumnIndex(TITLE_COLUMN)),
-                        cursor.getInt(cursor.getColumnIndex(ICON_ID_COLUMN)),
-                        objectType,
+        try {
+            // Only rows with state 0 come back, and the pseudo-contexts 'priority' and 'color' are
+            // excluded. tableName only ever comes from the fixed constants.
+            val query =
+                "SELECT $UUID_COLUMN, $TITLE_COLUMN, $ICON_ID_COLUMN FROM $tableName WHERE $STATE_COLUMN = 0 AND $UUID_COLUMN NOT IN ('priority', 'color')"
+            val cursor = database.rawQuery(query, null)
+            cursor?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    data.add(
+                        ConfigurationData(
+                            cursor.getString(cursor.getColumnIndex(UUID_COLUMN)),
+                            cursor.getString(cursor.getColumnIndex(TITLE_COLUMN)),
+                            cursor.getInt(cursor.getColumnIndex(ICON_ID_COLUMN)),
+                            objectType,
+                        )
                     )
-                )
+                }
             }
+            cursor?.close()
+        } finally {
+            // Closed on the error path too, e.g. a missing table or a null title.
+            database.close()
         }
-        cursor?.close()
-
-        database.close()
 
         return data
     }

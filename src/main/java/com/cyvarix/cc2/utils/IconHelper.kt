@@ -31,11 +31,13 @@ object IconHelper {
                 when (call.method) {
                     GET_ICON -> {
                         try {
-                            // If the list is missing or a call throws, no reply is sent to Dart.
+                            // A missing list counts as empty and answers "Modern"; if a call
+                            // throws, Dart gets an error reply.
                             val icons: List<String>? = call.argument("listAvailableIcons")
-                            if (icons != null) result.success(getIcon(icons))
+                            result.success(getIcon(icons ?: listOf()))
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            result.error(GET_ICON, e.message, null)
                         }
                     }
 
@@ -49,6 +51,7 @@ object IconHelper {
                             result.success(listOf<String>())
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            result.error(SET_ICON, e.message, null)
                         }
                     }
 

@@ -69,11 +69,11 @@ class AdaptiveMenuWidget : BaseWidget() {
         // and 400x120 gives all five.
         return when {
             width < 90 && height < 103 -> singleViews
-            width < 90 && height > 103 -> singleViews
+            width < 90 && height >= 103 -> singleViews
             width < 180 && height < 103 -> twoViews
             width < 280 && height < 103 -> threeViews
             width < 380 && height < 103 -> fourHorizontalViews
-            width > 90 && width < 180 && height > 103 -> fourVerticalViews
+            width >= 90 && width < 180 && height >= 103 -> fourVerticalViews
             else -> fiveViews
         }
     }

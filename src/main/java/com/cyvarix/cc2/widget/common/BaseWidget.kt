@@ -110,17 +110,19 @@ abstract class BaseWidget : HomeWidgetProvider() {
                 ListItemClickArea.CHECKBOX -> {
                     // The task is marked checked and the list is refreshed first, so the row shows
                     // as checked at once. After 200 ms the completion is sent and the mark is
-                    // cleared.
+                    // cleared; goAsync keeps the broadcast, and so the process, alive until then.
                     wDataManager.checkedTaskUuid = objectUuid
 
                     AppWidgetManager.getInstance(context)
                         .notifyAppWidgetViewDataChanged(widgetId, R.id.remote_list)
 
+                    val pendingResult = goAsync()
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(200)
                         val uri = WidgetUri.completeTask(objectUuid)
                         CCBackgroundIntent.makeBackgroundIntent(context, uri).send()
                         wDataManager.checkedTaskUuid = null
+                        pendingResult.finish()
                     }
                 }
             }

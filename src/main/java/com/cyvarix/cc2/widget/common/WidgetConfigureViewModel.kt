@@ -132,9 +132,9 @@ class WidgetConfigureViewModel @Inject constructor(
         }
         val parentObject = if (_widgetType.value == WidgetType.PROJECT ||
             _widgetType.value == WidgetType.CONTEXT)
-                // For PROJECT and CONTEXT, uuid and title must both be non-null. Clearing a
-                // project selection in the selector sets both to null.
-                ParentObject(_parentObjectUuid.value!!, _parentObjectTitle.value!!)
+                // Clearing a project selection in the selector sets uuid and title to null; the
+                // config then has no parent, and the widget shows its single-actions fallback.
+                _parentObjectUuid.value?.let { uuid -> _parentObjectTitle.value?.let { ParentObject(uuid, it) } }
             else
                 null
         // The config is written before the init intent is sent, so it is already stored when the

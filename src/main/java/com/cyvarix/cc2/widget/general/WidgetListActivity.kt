@@ -16,9 +16,10 @@ class WidgetListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_widget_list)
 
-        // Without extras no dialog is shown, and the activity stays open.
+        // Without extras no dialog is shown, and the activity stays open. A recreated activity
+        // gets its sheet back from the fragment manager, so none is added then.
         val extras = intent.extras
-        if (extras != null) {
+        if (extras != null && savedInstanceState == null) {
             // The widget id is passed to the dialog as its arguments. It is INVALID_APPWIDGET_ID
             // when the extra is absent.
             appWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,AppWidgetManager.INVALID_APPWIDGET_ID)

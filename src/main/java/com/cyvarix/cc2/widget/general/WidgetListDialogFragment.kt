@@ -178,8 +178,9 @@ class WidgetListDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Every dismissal, including after a row click, finishes the host activity.
-        requireActivity().finish()
+        // Every dismissal, including after a row click, finishes the host activity, unless it is
+        // being recreated after a configuration change or is already detached.
+        activity?.let { if (!it.isChangingConfigurations) it.finish() }
     }
 
     companion object {

@@ -75,6 +75,9 @@ class WidgetConfigureActivityTest {
         return activity.supportFragmentManager.findFragmentByTag("SelectorFragment") as SelectorFragment
     }
 
+    private fun listener(picker: SelectorFragment) = SelectorFragment::class.java.getDeclaredField("listener")
+        .apply { isAccessible = true }.get(picker) as SelectorFragment.OnItemSelectedListener
+
     private fun titles(picker: SelectorFragment): List<String> {
         val list = picker.requireView().findViewById<RecyclerView>(R.id.search_result_list)
         list.measure(0, 0)
@@ -138,6 +141,16 @@ class WidgetConfigureActivityTest {
     }
 
     @Test
+    fun projectWidgetSavedWithAClearedProjectHasNoParent() {
+        val activity = start(ProjectWidget::class.java, 4)
+        listener(picker(activity)).onItemSelected(null)
+
+        activity.activityBinding.toolbar.menu.performIdentifierAction(R.id.menu_confirm, 0)
+        assertNull(WidgetHost.dataManager.getWidgetConfig(ProjectWidget::class.java.name, 4)!!.parentObject)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun modeSpinnerSetsTheGeneralWidgetsMode() {
         val activity = start(GeneralWidget::class.java, 3)
         activity.activityBinding.modeSpinner.setSelection(3)
@@ -151,9 +164,7 @@ class WidgetConfigureActivityTest {
         val picker = picker(activity)
         assertEquals(listOf("No context", "Phone", "Errands"), titles(picker))
 
-        val listener = SelectorFragment::class.java.getDeclaredField("listener")
-            .apply { isAccessible = true }.get(picker) as SelectorFragment.OnItemSelectedListener
-        listener.onItemSelected(null)
+        listener(picker).onItemSelected(null)
         assertEquals("no_context", activity.activityViewModel.parentObjectUuid.value)
         assertEquals("No context", activity.activityViewModel.parentObjectTitle.value)
     }

@@ -58,9 +58,12 @@ class ModelAdapter(context: Context, private val listItemClickListener: ListItem
                 holder.image.setImageDrawable(UIUtils.getContextDrawable(appContext, item.uuid))
                 val filterColor =
                     UIUtils.getContextDrawableColor(appContext, item.uuid)
-                // A colour of -1 skips tinting, and the context drawable keeps its own colours.
+                // A colour of -1 clears any tint left by a recycled row, and the context drawable
+                // keeps its own colours.
                 if (filterColor != -1) {
                     holder.image.setColorFilter(filterColor, PorterDuff.Mode.SRC_IN)
+                } else {
+                    holder.image.clearColorFilter()
                 }
             }
             CCObjectType.PROJECT -> {
