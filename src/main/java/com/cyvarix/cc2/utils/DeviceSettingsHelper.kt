@@ -8,14 +8,11 @@ import io.flutter.plugin.common.MethodChannel
 import java.util.Calendar
 
 object DeviceSettingsHelper {
-    /**
-     * The constant name matches AppWidgetHelper's, but this is a separate channel.
-     */
-    private const val MC_WIDGET_CENTER = "com.cyvarix.devicesettings"
+    private const val MC_DEVICE_SETTINGS = "com.cyvarix.devicesettings"
     private const val GET_FIRST_WEEKDAY = "getFirstWeekday"
 
     fun init(flutterEngine: FlutterEngine, context: Context) {
-        MethodChannel(flutterEngine.dartExecutor.binaryMessenger, MC_WIDGET_CENTER)
+        MethodChannel(flutterEngine.dartExecutor.binaryMessenger, MC_DEVICE_SETTINGS)
             .setMethodCallHandler { call, result ->
                 when (call.method) {
                     // firstDayOfWeek runs from 1 (Sunday) to 7 (Saturday). (d + 5) % 7 maps Monday

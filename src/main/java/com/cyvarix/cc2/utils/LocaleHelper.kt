@@ -14,13 +14,13 @@ class LocaleHelper {
 
         fun getLocalizationContext(context: Context): Context {
             // Falls back to the language of the first configured locale when nothing is stored.
-            val defaultCountryCode = context.resources.configuration.locales[0].language
+            val defaultLanguageCode = context.resources.configuration.locales[0].language
             // Reads the preferences file the Flutter shared_preferences plugin writes, which
             // prefixes its keys with "flutter.".
-            val countryCode: String = context
+            val languageCode: String = context
                     .getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-                    .getString(LOCALE_KEY, defaultCountryCode) ?: defaultCountryCode
-            val locale = Locale(countryCode)
+                    .getString(LOCALE_KEY, defaultLanguageCode) ?: defaultLanguageCode
+            val locale = Locale(languageCode)
             // Changes the process-wide default locale, so later default-locale formatting follows
             // it too.
             Locale.setDefault(locale)

@@ -45,8 +45,8 @@ class MenuWidget: BaseWidget() {
 
         // Unlike the list widgets, the alpha here has no floor of 60. With no config it defaults
         // to 90.
-        val iconAlpha = widgetConfig?.widgetAlpha ?: 90
-        rv.setInt(R.id.iv_widget_background, "setImageAlpha", progressToAlpha(iconAlpha))
+        val alpha = widgetConfig?.widgetAlpha ?: 90
+        rv.setInt(R.id.iv_widget_background, "setImageAlpha", progressToAlpha(alpha))
 
         // The date shown is built from the end-of-today timestamp.
         val todayDateStr = UIUtils.formatLongDate(UIUtils.getTodayEndMillis(), context)
@@ -116,7 +116,7 @@ class MenuWidget: BaseWidget() {
         // From Android 12 a PendingIntent must declare its mutability. A collection template has
         // to be mutable so that row fill-in intents can be merged into it. Below S this resolves
         // to FLAG_UPDATE_CURRENT, which repeats the flag OR-ed in below.
-        val flagUpdateCurrent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        val mutabilityFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
         // Add button click: add a task for today
         val addBtnClickPI: PendingIntent? = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTodayTask)
@@ -153,7 +153,7 @@ class MenuWidget: BaseWidget() {
         // intents are otherwise equal.
         val requestId = 50108 + appWidgetId // Unique requestCode per widget instance
         val listItemPI = PendingIntent.getBroadcast(context, requestId, listItemIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT or flagUpdateCurrent)
+            PendingIntent.FLAG_UPDATE_CURRENT or mutabilityFlag)
 
         rv.setPendingIntentTemplate(R.id.remote_list, listItemPI)
     }

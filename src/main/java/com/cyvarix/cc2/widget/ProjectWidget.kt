@@ -24,14 +24,14 @@ class ProjectWidget : BaseWidget() {
         options: Bundle
     ): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_project)
-        val project = getWidgetConfig(appWidgetId)
+        val config = getWidgetConfig(appWidgetId)
 
-        updateViews(project, views)
+        updateViews(config, views)
         updateList(context, appWidgetId, views)
-        updateData(context, project, views)
+        updateData(context, config, views)
         // The uuid is null when there is no config or no parent object. Every click target below
         // then falls back to "1_step_actions".
-        setClickListeners(context, appWidgetId, project?.parentObject?.uuid, views)
+        setClickListeners(context, appWidgetId, config?.parentObject?.uuid, views)
 
         return views
     }

@@ -81,8 +81,8 @@ object ListItemViewsFactory {
     val remoteViews =
         setupGeneralLayout(appContext, R.layout.widget_item_task, isDarkMode, data)
 
-    val checkedTaskDate = data.datesTitle
-    if (!checkedTaskDate.isNullOrEmpty()) {
+    val datesTitle = data.datesTitle
+    if (!datesTitle.isNullOrEmpty()) {
       var color: Int
       if (data.isAlsoAvailable == true) {
         color = Const.grayColor
@@ -93,7 +93,7 @@ object ListItemViewsFactory {
       }
       remoteViews.setInt(R.id.task_checkbox_fake, "setColorFilter", color)
       remoteViews.setTextColor(R.id.date_remote, color)
-      remoteViews.setTextViewText(R.id.date_remote, checkedTaskDate)
+      remoteViews.setTextViewText(R.id.date_remote, datesTitle)
       remoteViews.setViewVisibility(R.id.date_remote, View.VISIBLE)
     } else {
       remoteViews.setInt(R.id.task_checkbox_fake, "setColorFilter", Const.grayColor)
@@ -128,9 +128,9 @@ object ListItemViewsFactory {
     val isRepeat = data.isRecurrent ?: false
     val hasReminder = data.hasReminders ?: false
 
-    val grayColor = WidgetColors.iconColor(appContext, isDarkMode)
-    remoteViews.setInt(R.id.iv_repeat, "setColorFilter", grayColor)
-    remoteViews.setInt(R.id.iv_reminder, "setColorFilter", grayColor)
+    val iconColor = WidgetColors.iconColor(appContext, isDarkMode)
+    remoteViews.setInt(R.id.iv_repeat, "setColorFilter", iconColor)
+    remoteViews.setInt(R.id.iv_reminder, "setColorFilter", iconColor)
 
     // The checkbox is drawn done only for the single task whose uuid matches
     // WidgetDataManager.checkedTaskUuid. Every other task gets the empty checkbox.
@@ -173,8 +173,8 @@ object ListItemViewsFactory {
     // Project, context and folder rows require childCountTitle to be non-null.
     remoteViews.setTextViewText(R.id.child_count_title, data.childCountTitle!!)
 
-    val checkedTaskDate = data.datesTitle
-    if (!checkedTaskDate.isNullOrEmpty()) {
+    val datesTitle = data.datesTitle
+    if (!datesTitle.isNullOrEmpty()) {
       val color: Int
       if (data.isAlsoAvailable == true) {
         color = Const.grayColor
@@ -184,7 +184,7 @@ object ListItemViewsFactory {
         color = Const.greenColor
       }
       remoteViews.setTextColor(R.id.date_remote, color)
-      remoteViews.setTextViewText(R.id.date_remote, checkedTaskDate)
+      remoteViews.setTextViewText(R.id.date_remote, datesTitle)
       remoteViews.setViewVisibility(R.id.date_remote, View.VISIBLE)
     } else {
       remoteViews.setViewVisibility(R.id.date_remote, View.GONE)

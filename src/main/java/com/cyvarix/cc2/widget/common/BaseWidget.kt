@@ -81,8 +81,8 @@ abstract class BaseWidget : HomeWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle
     ) {
-        val versions = createRemoteViews(LocaleHelper.getLocalizationContext(context), appWidgetId, newOptions)
-        appWidgetManager.updateAppWidget(appWidgetId, versions)
+        val views = createRemoteViews(LocaleHelper.getLocalizationContext(context), appWidgetId, newOptions)
+        appWidgetManager.updateAppWidget(appWidgetId, views)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

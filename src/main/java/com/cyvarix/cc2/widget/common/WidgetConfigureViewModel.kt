@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class WidgetConfigureViewModel @Inject constructor(
     private val applicationContext: Context,
-    private val wDataHelper: WidgetDataManager
+    private val wDataManager: WidgetDataManager
 ) : ViewModel() {
 
     var appWidgetId: Int = 0
@@ -104,7 +104,7 @@ class WidgetConfigureViewModel @Inject constructor(
     fun updateWidgetConfig() {
         // Requires updateWidgetInfo to have found a provider, or widgetName!! throws. With no
         // stored config, this falls back to opacity 90, LIGHT theme and no mode.
-        val config = wDataHelper.getWidgetConfig(widgetName!!, appWidgetId)
+        val config = wDataManager.getWidgetConfig(widgetName!!, appWidgetId)
         _currentOpacity.value = config?.widgetAlpha ?: 90
         _currentTheme.value = config?.widgetTheme ?: WidgetTheme.LIGHT
         _currentMode.value = config?.widgetMode
@@ -139,7 +139,7 @@ class WidgetConfigureViewModel @Inject constructor(
                 null
         // The config is written before the init intent is sent, so it is already stored when the
         // widget is asked to initialise.
-        wDataHelper.setWidgetConfig(
+        wDataManager.setWidgetConfig(
             widgetName!!,
             appWidgetId, WidgetConfig(
                 _widgetType.value,

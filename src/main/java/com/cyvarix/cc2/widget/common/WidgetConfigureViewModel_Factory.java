@@ -13,27 +13,27 @@ import dagger.internal.Provider;
 public final class WidgetConfigureViewModel_Factory implements Factory<WidgetConfigureViewModel> {
   private final Provider<Context> applicationContextProvider;
 
-  private final Provider<WidgetDataManager> wDataHelperProvider;
+  private final Provider<WidgetDataManager> wDataManagerProvider;
 
   private WidgetConfigureViewModel_Factory(Provider<Context> applicationContextProvider,
-      Provider<WidgetDataManager> wDataHelperProvider) {
+      Provider<WidgetDataManager> wDataManagerProvider) {
     this.applicationContextProvider = applicationContextProvider;
-    this.wDataHelperProvider = wDataHelperProvider;
+    this.wDataManagerProvider = wDataManagerProvider;
   }
 
   @Override
   public WidgetConfigureViewModel get() {
-    return newInstance(applicationContextProvider.get(), wDataHelperProvider.get());
+    return newInstance(applicationContextProvider.get(), wDataManagerProvider.get());
   }
 
   public static WidgetConfigureViewModel_Factory create(
       Provider<Context> applicationContextProvider,
-      Provider<WidgetDataManager> wDataHelperProvider) {
-    return new WidgetConfigureViewModel_Factory(applicationContextProvider, wDataHelperProvider);
+      Provider<WidgetDataManager> wDataManagerProvider) {
+    return new WidgetConfigureViewModel_Factory(applicationContextProvider, wDataManagerProvider);
   }
 
   public static WidgetConfigureViewModel newInstance(Context applicationContext,
-      WidgetDataManager wDataHelper) {
-    return new WidgetConfigureViewModel(applicationContext, wDataHelper);
+      WidgetDataManager wDataManager) {
+    return new WidgetConfigureViewModel(applicationContext, wDataManager);
   }
 }

@@ -50,22 +50,22 @@ class WidgetListDialogFragment : BottomSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.root.setOnClickListener(View.OnClickListener {
-                val lWidgetName = GeneralWidget::class.java.getName()
+                val widgetName = GeneralWidget::class.java.getName()
                 // Without arguments, the id falls back to INVALID_APPWIDGET_ID.
-                val lAppWidgetId = if (arguments != null)
+                val appWidgetId = if (arguments != null)
                     requireArguments()!!.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
                 else
                     AppWidgetManager.INVALID_APPWIDGET_ID
 
                 // The mode is saved only when a config already exists for this widget. The init
                 // intent below is sent either way.
-                val appWidgetData = wDataManager.getWidgetConfig(lWidgetName, lAppWidgetId);
-                if (appWidgetData != null) {
+                val widgetConfig = wDataManager.getWidgetConfig(widgetName, appWidgetId);
+                if (widgetConfig != null) {
                     val mode = WidgetMode.values()[holder.adapterPosition]
-                    appWidgetData.widgetMode = mode
-                    wDataManager.setWidgetConfig(lWidgetName, lAppWidgetId, appWidgetData)
+                    widgetConfig.widgetMode = mode
+                    wDataManager.setWidgetConfig(widgetName, appWidgetId, widgetConfig)
                 }
-                val uri = WidgetUri.initWidget(lWidgetName, lAppWidgetId)
+                val uri = WidgetUri.initWidget(widgetName, appWidgetId)
                 val intent = CCBackgroundIntent.makeBackgroundIntent(requireActivity(), uri)
                 intent.send()
                 requireActivity().finish()
@@ -163,11 +163,11 @@ class WidgetListDialogFragment : BottomSheetDialogFragment() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.list)
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.layoutManager = linearLayoutManager
-        val mDividerItemDecoration = DividerItemDecoration(
+        val dividerItemDecoration = DividerItemDecoration(
             recyclerView.context,
             linearLayoutManager.orientation
         )
-        recyclerView.addItemDecoration(mDividerItemDecoration)
+        recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.adapter = ListItemAdapter()
     }
 
