@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.service.quicksettings.TileService
+import com.cyvarix.cc2.utils.Const
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetUri
 
 /**
@@ -19,10 +21,10 @@ class AddTaskTileService : TileService() {
                 // below logs it and the tap does nothing.
                 setClass(
                     this@AddTaskTileService,
-                    Class.forName("com.cyvarix.cc2.ui.MainActivity")
+                    Class.forName(Const.MAIN_ACTIVITY)
                 )
 
-                data = WidgetUri.addTask("chaos_box")
+                data = WidgetUri.addTask(ProjectIds.CHAOS_BOX)
                 action = "es.antonborri.home_widget.action.LAUNCH"
                 // NEW_TASK is needed because a service, not an activity, starts this.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

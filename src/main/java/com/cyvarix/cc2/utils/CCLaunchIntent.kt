@@ -31,7 +31,7 @@ object CCLaunchIntent {
 
         // Request code 0: calls with the same uri match one PendingIntent, which
         // FLAG_UPDATE_CURRENT updates in place.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return PendingIntent.getActivity(
                 context,
                 0,
@@ -48,11 +48,11 @@ object CCLaunchIntent {
             options.setPendingIntentCreatorBackgroundActivityStartMode(
                 3, // ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS (API 36)
             )
-        } else if (Build.VERSION.SDK_INT >= 35) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             options.setPendingIntentCreatorBackgroundActivityStartMode(
                 ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED,
             )
-        } else if (Build.VERSION.SDK_INT >= 34) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             @Suppress("DEPRECATION")
             options.setPendingIntentBackgroundActivityStartMode(
                 ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED,

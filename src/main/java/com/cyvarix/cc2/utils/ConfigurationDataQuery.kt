@@ -35,7 +35,7 @@ class ConfigurationDataQuery(context: Context) {
             .apply {
                 add(
                     0, ConfigurationData(
-                        "no_context",
+                        ContextIds.NO_CONTEXT,
                         LocaleHelper.getLocalizationContext(ctx).getString(R.string.no_context),
                         0,
                         CCObjectType.CONTEXT,

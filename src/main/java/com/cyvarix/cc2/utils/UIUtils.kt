@@ -36,49 +36,49 @@ object UIUtils {
         // it is. The color is given by getColorFromColorContextUuid. Any other uuid gets the
         // generic context icon.
         return when (uuid) {
-            "priority1" ->
+            ContextIds.PRIORITY_I ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_priority_1)
 
-            "priority2" ->
+            ContextIds.PRIORITY_II ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_priority_2)
 
-            "priority3" ->
+            ContextIds.PRIORITY_III ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_priority_3)
 
-            "priority4" ->
+            ContextIds.PRIORITY_IV ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_priority_4)
 
-            "orange" ->
+            ContextIds.COLOR_ORANGE ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "purple" ->
+            ContextIds.COLOR_PURPLE ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "deep_purple" ->
+            ContextIds.COLOR_DEEP_PURPLE ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "red" ->
+            ContextIds.COLOR_RED ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "aqua" ->
+            ContextIds.COLOR_AQUA ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "blue" ->
+            ContextIds.COLOR_BLUE ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "gold" ->
+            ContextIds.COLOR_GOLD ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "grey" ->
+            ContextIds.COLOR_GREY ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "brown" ->
+            ContextIds.COLOR_BROWN ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
-            "no_context" ->
+            ContextIds.NO_CONTEXT ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_no_context_list_light)
 
-            "light_green" ->
+            ContextIds.COLOR_LIGHT_GREEN ->
                 ContextCompat.getDrawable(appContext, R.drawable.ic_color_palette)
 
             else -> ContextCompat.getDrawable(appContext, R.drawable.ic_context_white_24dp)
@@ -99,10 +99,10 @@ object UIUtils {
         // Priority contexts are always white. Color contexts get their own color. Everything else,
         // including no_context, gets the accent color.
         return when (uuid) {
-            "priority1" -> Color.WHITE
-            "priority2" -> Color.WHITE
-            "priority3" -> Color.WHITE
-            "priority4" -> Color.WHITE
+            ContextIds.PRIORITY_I -> Color.WHITE
+            ContextIds.PRIORITY_II -> Color.WHITE
+            ContextIds.PRIORITY_III -> Color.WHITE
+            ContextIds.PRIORITY_IV -> Color.WHITE
             else -> {
                 var intColor = getColorFromColorContextUuid(appContext, uuid)
                 // -1 is the no-match value. As ARGB it is also opaque white (0xFFFFFFFF), so a
@@ -129,25 +129,25 @@ object UIUtils {
     fun getColorFromColorContextUuid(appContext: Context, uuid: String): Int {
         // Returns -1 for priority contexts, no_context and any unknown uuid.
         return when (uuid) {
-            "orange" ->
+            ContextIds.COLOR_ORANGE ->
                 ContextCompat.getColor(appContext, R.color.context_orange)
-            "purple" ->
+            ContextIds.COLOR_PURPLE ->
                 ContextCompat.getColor(appContext, R.color.context_purple)
-            "deep_purple" ->
+            ContextIds.COLOR_DEEP_PURPLE ->
                 ContextCompat.getColor(appContext, R.color.context_deep_purple)
-            "red" ->
+            ContextIds.COLOR_RED ->
                 ContextCompat.getColor(appContext, R.color.context_red)
-            "aqua" ->
+            ContextIds.COLOR_AQUA ->
                 ContextCompat.getColor(appContext, R.color.context_aqua)
-            "blue" ->
+            ContextIds.COLOR_BLUE ->
                 ContextCompat.getColor(appContext, R.color.context_blue)
-            "gold" ->
+            ContextIds.COLOR_GOLD ->
                 ContextCompat.getColor(appContext, R.color.context_gold)
-            "grey" ->
+            ContextIds.COLOR_GREY ->
                 ContextCompat.getColor(appContext, R.color.context_grey)
-            "brown" ->
+            ContextIds.COLOR_BROWN ->
                 ContextCompat.getColor(appContext, R.color.context_brown)
-            "light_green" ->
+            ContextIds.COLOR_LIGHT_GREEN ->
                 ContextCompat.getColor(appContext, R.color.context_light_green)
             else -> -1
         }

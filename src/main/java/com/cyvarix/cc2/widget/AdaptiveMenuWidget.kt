@@ -1,10 +1,12 @@
 package com.cyvarix.cc2.widget
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.cyvarix.cc2.R
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
 
@@ -17,7 +19,7 @@ class AdaptiveMenuWidget : BaseWidget() {
     override fun createRemoteViews(context: Context, appWidgetId: Int, options: Bundle): RemoteViews {
         val askAiIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.askAi)
         // "chaos_box" is passed as the project uuid, so the added task goes there.
-        val addTaskIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTask("chaos_box"))
+        val addTaskIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTask(ProjectIds.CHAOS_BOX))
         val voiceMemoIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addVoiceMemo)
         val photoIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addPhoto)
         val videoIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addVideo)
@@ -61,8 +63,8 @@ class AdaptiveMenuWidget : BaseWidget() {
         fiveViews.setOnClickPendingIntent(R.id.btn_add_video, videoIntent)
 
         // Bundle.getInt returns 0 for a missing key, which selects the single-button layout.
-        val width = options.getInt("appWidgetMinWidth")
-        val height = options.getInt("appWidgetMinHeight")
+        val width = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
+        val height = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
 
         // Branches are tested in order and the first match wins. For example, 150x80 gives two
         // buttons, 250x80 gives three, 350x80 gives four in a row, 150x120 gives four in a column,

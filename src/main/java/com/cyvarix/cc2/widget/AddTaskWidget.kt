@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import com.cyvarix.cc2.R
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
 
@@ -16,7 +17,7 @@ class AddTaskWidget : BaseWidget() {
         // Always use the light title background.
         rv.setInt(R.id.title_layout, "setBackgroundResource", R.drawable.widget_project_title_rounded_bg_light)
 
-        val pendingIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTask("chaos_box"))
+        val pendingIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTask(ProjectIds.CHAOS_BOX))
         rv.setOnClickPendingIntent(R.id.add_task, pendingIntent)
 
         return rv

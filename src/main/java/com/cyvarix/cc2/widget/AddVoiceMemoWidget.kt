@@ -1,10 +1,12 @@
 package com.cyvarix.cc2.widget
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.cyvarix.cc2.R
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
 
@@ -12,7 +14,7 @@ class AddVoiceMemoWidget : BaseWidget() {
 
     override fun createRemoteViews(context: Context, appWidgetId: Int, options: Bundle): RemoteViews {
         CCLaunchIntent.makeLaunchIntent(context, WidgetUri.askAi)
-        CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTask("chaos_box"))
+        CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addTask(ProjectIds.CHAOS_BOX))
         val voiceMemoIntent = CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addVoiceMemo)
         CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addPhoto)
         CCLaunchIntent.makeLaunchIntent(context, WidgetUri.addVideo)
@@ -26,8 +28,8 @@ class AddVoiceMemoWidget : BaseWidget() {
         remoteViews.setOnClickPendingIntent(R.id.add_voice_memo, voiceMemoIntent)
 
         // A missing size key reads as 0, so the widget falls back to the single-button layout.
-        val width = options.getInt("appWidgetMinWidth")
-        val height = options.getInt("appWidgetMinHeight")
+        val width = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
+        val height = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
 
         // Any width below 180 with a height under 103 keeps the single button. Larger sizes, such
         // as 200x80 or 150x150, get the full layout.

@@ -14,6 +14,8 @@ import com.cyvarix.cc2.service.ContextListService
 import com.cyvarix.cc2.utils.CCBackgroundIntent
 import com.cyvarix.cc2.utils.CCCheckIntent
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.ContextIds
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetColors
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
@@ -33,7 +35,7 @@ class ContextWidget: BaseWidget() {
         val widgetConfig = getWidgetConfig(appWidgetId)
         // Without a config or parent object, "no_context" is still passed to the URI builders, so
         // the add and open clicks always get a URI.
-        val contextUuid = widgetConfig?.parentObject?.uuid ?: "no_context"
+        val contextUuid = widgetConfig?.parentObject?.uuid ?: ContextIds.NO_CONTEXT
 
         updateViews(widgetConfig, rv)
         updateList(context, appWidgetId, rv)
@@ -97,7 +99,7 @@ class ContextWidget: BaseWidget() {
 
     private fun setClickListeners(context: Context, appWidgetId: Int, contextUuid: String, rv: RemoteViews) {
         // On click, add a new task
-        val addActionUri: Uri? = WidgetUri.addTask("1_step_actions" , contextUuid)
+        val addActionUri: Uri? = WidgetUri.addTask(ProjectIds.ONE_STEP_ACTIONS , contextUuid)
         val addActionPI: PendingIntent? = CCLaunchIntent.makeLaunchIntent(context, addActionUri)
         rv.setOnClickPendingIntent(R.id.add_list_widget, addActionPI)
 

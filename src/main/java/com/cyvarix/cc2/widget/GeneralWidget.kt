@@ -17,6 +17,7 @@ import com.cyvarix.cc2.utils.CCBackgroundIntent
 import com.cyvarix.cc2.utils.CCCheckIntent
 import com.cyvarix.cc2.utils.CCLaunchIntent
 import com.cyvarix.cc2.utils.CCSelectorIntent
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetColors
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
@@ -53,7 +54,7 @@ class GeneralWidget: BaseWidget() {
 
     private fun updateViews(context: Context, config: WidgetConfig?, rv: RemoteViews) {
         // down arrow to the right of the selector text
-        rv.setInt(R.id.iv_arrow_down, "setColorFilter", Color.parseColor("#ffffff"))
+        rv.setInt(R.id.iv_arrow_down, "setColorFilter", Color.WHITE)
 
         // This when is exhaustive over WidgetMode, so a new mode fails to compile until it gets a
         // title here.
@@ -105,7 +106,7 @@ class GeneralWidget: BaseWidget() {
         val addToUri = when (widgetMode) {
             WidgetMode.TODAY -> WidgetUri.addTodayTask
             WidgetMode.TOMORROW -> WidgetUri.addTomorrowTask
-            WidgetMode.CHAOSBOX -> WidgetUri.addTask("chaos_box")
+            WidgetMode.CHAOSBOX -> WidgetUri.addTask(ProjectIds.CHAOS_BOX)
             else -> WidgetUri.addFavoriteTask
         }
 

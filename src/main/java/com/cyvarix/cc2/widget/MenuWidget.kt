@@ -15,6 +15,7 @@ import com.cyvarix.cc2.data.WidgetTheme
 import com.cyvarix.cc2.service.MenuListService
 import com.cyvarix.cc2.utils.CCBackgroundIntent
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.IntentActions
 import com.cyvarix.cc2.utils.UIUtils
 import com.cyvarix.cc2.utils.WidgetColors
 import com.cyvarix.cc2.utils.WidgetUri
@@ -146,7 +147,7 @@ class MenuWidget: BaseWidget() {
         val listItemIntent = Intent(context, MenuWidget::class.java).apply {
             // Row taps arrive as a broadcast to MenuWidget with this action, so the receiving side
             // must match this exact string.
-            action = "action:click"
+            action = IntentActions.CLICK
         }
         // Every instance gets its own requestCode, for example widget id 7 gives 50115. Otherwise
         // FLAG_UPDATE_CURRENT would reuse a single PendingIntent for all instances, since the

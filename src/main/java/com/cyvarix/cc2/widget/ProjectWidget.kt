@@ -12,6 +12,7 @@ import com.cyvarix.cc2.service.ProjectListService
 import com.cyvarix.cc2.utils.CCBackgroundIntent
 import com.cyvarix.cc2.utils.CCCheckIntent
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetColors
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
@@ -114,7 +115,7 @@ class ProjectWidget : BaseWidget() {
         // Add task button
         val addTaskIntent = CCLaunchIntent.makeLaunchIntent(
             context,
-            WidgetUri.addTask(uuid ?: "1_step_actions")
+            WidgetUri.addTask(uuid ?: ProjectIds.ONE_STEP_ACTIONS)
         )
 
         views.setOnClickPendingIntent(R.id.add_list_widget, addTaskIntent)
@@ -131,8 +132,8 @@ class ProjectWidget : BaseWidget() {
 
         val openListIntent = CCLaunchIntent.makeLaunchIntent(
             context,
-            if (uuid == "chaos_box") WidgetUri.openChaosBox
-            else WidgetUri.openProject(uuid ?: "1_step_actions")
+            if (uuid == ProjectIds.CHAOS_BOX) WidgetUri.openChaosBox
+            else WidgetUri.openProject(uuid ?: ProjectIds.ONE_STEP_ACTIONS)
         )
 
         views.setOnClickPendingIntent(R.id.title_list_widget, openListIntent)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import com.cyvarix.cc2.R
 import com.cyvarix.cc2.utils.CCLaunchIntent
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.WidgetUri
 import com.cyvarix.cc2.widget.common.BaseWidget
 
@@ -27,7 +28,7 @@ class SmallMenuWidget : BaseWidget() {
 
         val addTask = CCLaunchIntent.makeLaunchIntent(
             context,
-            WidgetUri.addTask("chaos_box")
+            WidgetUri.addTask(ProjectIds.CHAOS_BOX)
         )
 
         val addVoiceMemo = CCLaunchIntent.makeLaunchIntent(

@@ -1,5 +1,6 @@
 package com.cyvarix.cc2.ui.factories
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -15,7 +16,10 @@ import com.cyvarix.cc2.data.WidgetConfig
 import com.cyvarix.cc2.data.WidgetListItemData
 import com.cyvarix.cc2.utils.CCObjectType
 import com.cyvarix.cc2.utils.Const
+import com.cyvarix.cc2.utils.ContextIds
+import com.cyvarix.cc2.utils.IntentParams
 import com.cyvarix.cc2.utils.ListItemClickArea
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.UIUtils
 import com.cyvarix.cc2.utils.WidgetColors
 import com.cyvarix.cc2.utils.WidgetDataManager
@@ -108,7 +112,7 @@ object ListItemViewsFactory {
       remoteViews.setViewVisibility(R.id.ll_project_title, View.VISIBLE)
 
       val iconRes: Int
-      if (data.parentUuid == "chaos_box") {
+      if (data.parentUuid == ProjectIds.CHAOS_BOX) {
         iconRes = R.drawable.ic_chaos_box_12dp
       } else {
         iconRes = R.drawable.ic_project_white_12dp
@@ -143,14 +147,13 @@ object ListItemViewsFactory {
     remoteViews.setViewVisibility(R.id.iv_reminder, if (hasReminder) View.VISIBLE else View.GONE)
 
     // These extras are merged into the list's click template. The checkbox click carries
-    // appWidgetId, which the whole-item click does not. The key strings must match whatever reads
-    // them.
+    // appWidgetId, which the whole-item click does not.
     val checkboxClickBundle = Bundle()
-    checkboxClickBundle.putString("listitem:object:uuid", taskUuid)
+    checkboxClickBundle.putString(IntentParams.LI_OBJECT_UUID, taskUuid)
     // The click area is sent as an enum ordinal, so reordering ListItemClickArea changes the
     // values the receiver sees.
-    checkboxClickBundle.putInt("listitem:click:area", ListItemClickArea.CHECKBOX.ordinal)
-    checkboxClickBundle.putInt("appWidgetId", appWidgetId)
+    checkboxClickBundle.putInt(IntentParams.LI_CLICK_AREA, ListItemClickArea.CHECKBOX.ordinal)
+    checkboxClickBundle.putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
     val checkboxClickIntent = Intent()
     checkboxClickIntent.putExtras(checkboxClickBundle)
 
@@ -317,10 +320,10 @@ object ListItemViewsFactory {
 
         val iconRes =
             when (contextData.uuid) {
-              "priority1" -> R.drawable.ic_priority_1_mini
-              "priority2" -> R.drawable.ic_priority_2_mini
-              "priority3" -> R.drawable.ic_priority_3_mini
-              "priority4" -> R.drawable.ic_priority_4_mini
+              ContextIds.PRIORITY_I -> R.drawable.ic_priority_1_mini
+              ContextIds.PRIORITY_II -> R.drawable.ic_priority_2_mini
+              ContextIds.PRIORITY_III -> R.drawable.ic_priority_3_mini
+              ContextIds.PRIORITY_IV -> R.drawable.ic_priority_4_mini
               else -> R.drawable.ic_context_list_mini
             }
         contextRV.setImageViewResource(R.id.icon, iconRes)
@@ -328,10 +331,10 @@ object ListItemViewsFactory {
         // priority icons keep their own colors; Color.WHITE marks "no filter"
         val colorInt =
             when (contextData.uuid) {
-              "priority1" -> Color.WHITE
-              "priority2" -> Color.WHITE
-              "priority3" -> Color.WHITE
-              "priority4" -> Color.WHITE
+              ContextIds.PRIORITY_I -> Color.WHITE
+              ContextIds.PRIORITY_II -> Color.WHITE
+              ContextIds.PRIORITY_III -> Color.WHITE
+              ContextIds.PRIORITY_IV -> Color.WHITE
               else -> {
                 if (isDarkMode) {
                   ContextCompat.getColor(appContext, R.color.colorAccent1)
@@ -358,11 +361,11 @@ object ListItemViewsFactory {
       objectType: CCObjectType
   ) {
     val itemClickBundle = Bundle()
-    itemClickBundle.putString("listitem:object:uuid", objectUuid)
-    itemClickBundle.putInt("listitem:click:area", ListItemClickArea.ITEM.ordinal)
+    itemClickBundle.putString(IntentParams.LI_OBJECT_UUID, objectUuid)
+    itemClickBundle.putInt(IntentParams.LI_CLICK_AREA, ListItemClickArea.ITEM.ordinal)
     // The object type also travels as an ordinal, so reordering CCObjectType changes the values
     // the receiver sees.
-    itemClickBundle.putInt("listitem:object:type", objectType.ordinal)
+    itemClickBundle.putInt(IntentParams.LI_OBJECT_TYPE, objectType.ordinal)
     val itemClickIntent = Intent()
     itemClickIntent.putExtras(itemClickBundle)
 

@@ -11,6 +11,8 @@ import com.cyvarix.cc2.data.WidgetConfig
 import com.cyvarix.cc2.utils.CCBackgroundIntent
 import com.cyvarix.cc2.utils.CCLaunchIntent
 import com.cyvarix.cc2.utils.CCObjectType
+import com.cyvarix.cc2.utils.IntentActions
+import com.cyvarix.cc2.utils.IntentParams
 import com.cyvarix.cc2.utils.ListItemClickArea
 import com.cyvarix.cc2.utils.LocaleHelper
 import com.cyvarix.cc2.utils.WidgetDataManager
@@ -90,13 +92,13 @@ abstract class BaseWidget : HomeWidgetProvider() {
         // onDeleted, which use wDataManager.
         AndroidInjection.inject(this, context)
         super.onReceive(context, intent)
-        if (intent.action == "action:click") {
-            val objectUuid = intent.getStringExtra("listitem:object:uuid")!!
+        if (intent.action == IntentActions.CLICK) {
+            val objectUuid = intent.getStringExtra(IntentParams.LI_OBJECT_UUID)!!
             // Area and type arrive as enum ordinals, and a missing extra maps to ordinal 0.
             // Reordering these enums changes what existing click intents mean.
-            val area = ListItemClickArea.values()[intent.getIntExtra("listitem:click:area", 0)]
-            val type = CCObjectType.values()[intent.getIntExtra("listitem:object:type", 0)]
-            val widgetId = intent.getIntExtra("appWidgetId", 0)
+            val area = ListItemClickArea.values()[intent.getIntExtra(IntentParams.LI_CLICK_AREA, 0)]
+            val type = CCObjectType.values()[intent.getIntExtra(IntentParams.LI_OBJECT_TYPE, 0)]
+            val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
             when (area) {
                 ListItemClickArea.ITEM ->{
                     val intentUri = when(type){

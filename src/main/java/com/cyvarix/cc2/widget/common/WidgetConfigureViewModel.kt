@@ -14,7 +14,9 @@ import com.cyvarix.cc2.data.WidgetType
 import com.cyvarix.cc2.utils.CCBackgroundIntent
 import com.cyvarix.cc2.utils.ConfigurationData
 import com.cyvarix.cc2.utils.ConfigurationDataQuery
+import com.cyvarix.cc2.utils.ContextIds
 import com.cyvarix.cc2.utils.LocaleHelper
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.SelectionType
 import com.cyvarix.cc2.utils.WidgetDataManager
 import com.cyvarix.cc2.utils.WidgetUri
@@ -111,11 +113,11 @@ class WidgetConfigureViewModel @Inject constructor(
         // Parent fields are only loaded for PROJECT and CONTEXT widgets. Other types keep whatever
         // values the flows already hold.
         if (_widgetType.value == WidgetType.PROJECT) {
-            _parentObjectUuid.value = config?.parentObject?.uuid ?: "1_step_actions"
+            _parentObjectUuid.value = config?.parentObject?.uuid ?: ProjectIds.ONE_STEP_ACTIONS
             _parentObjectTitle.value = config?.parentObject?.title ?:
                     applicationContext.getString(R.string.single_actions)
         } else if (_widgetType.value == WidgetType.CONTEXT) {
-            _parentObjectUuid.value = config?.parentObject?.uuid ?: "no_context"
+            _parentObjectUuid.value = config?.parentObject?.uuid ?: ContextIds.NO_CONTEXT
             _parentObjectTitle.value = config?.parentObject?.title ?:
                     LocaleHelper.getLocalizationContext(applicationContext)
                         .getString(R.string.no_context)
@@ -177,7 +179,7 @@ class WidgetConfigureViewModel @Inject constructor(
                         _parentObjectTitle.value = item.title
                     } else {
                         if (type == SelectionType.CONTEXT) {
-                            _parentObjectUuid.value = "no_context"
+                            _parentObjectUuid.value = ContextIds.NO_CONTEXT
                             _parentObjectTitle.value =
                                 LocaleHelper.getLocalizationContext(applicationContext)
                                     .getString(R.string.no_context)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvarix.cc2.R
 import com.cyvarix.cc2.utils.CCObjectType
 import com.cyvarix.cc2.utils.ConfigurationData
+import com.cyvarix.cc2.utils.ProjectIds
 import com.cyvarix.cc2.utils.UIUtils
 
 /**
@@ -69,7 +70,7 @@ class ModelAdapter(context: Context, private val listItemClickListener: ListItem
             CCObjectType.PROJECT -> {
                 // Only the "chaos_box" uuid gets the inbox icon. Every other project gets the
                 // generic project icon, and both are tinted with the project colour.
-                holder.image.setImageDrawable(if (item.uuid == "chaos_box")  this.getInboxDrawable() else this.getProjectDrawable())
+                holder.image.setImageDrawable(if (item.uuid == ProjectIds.CHAOS_BOX)  this.getInboxDrawable() else this.getProjectDrawable())
                 holder.image.setColorFilter(UIUtils.getProjectDrawableColor(appContext), PorterDuff.Mode.SRC_IN)
             }
             else -> {
