@@ -28,10 +28,9 @@ open class ListService(
 		// The widget id travels as the data URI's scheme-specific part. A missing intent or URI
 		// gives 0, and a non-numeric part throws NumberFormatException.
 		val appWidgetId = intent?.data?.schemeSpecificPart?.toInt() ?: 0
-		val context = applicationContext
 
 		return ListRemoteViewsFactory(
-			context = context,
+			context = applicationContext,
             widgetName = widgetName,
 			appWidgetId = appWidgetId,
 			viewTypeCount = viewTypeCount,

@@ -104,12 +104,11 @@ object UIUtils {
             ContextIds.PRIORITY_III -> Color.WHITE
             ContextIds.PRIORITY_IV -> Color.WHITE
             else -> {
-                var intColor = getColorFromColorContextUuid(appContext, uuid)
+                val intColor = getColorFromColorContextUuid(appContext, uuid)
                 // -1 is the no-match value. As ARGB it is also opaque white (0xFFFFFFFF), so a
                 // color resource of pure white would also fall back to the accent.
                 if (intColor != -1) return intColor
-                intColor = ContextCompat.getColor(appContext, R.color.colorAccent)
-                return intColor
+                return ContextCompat.getColor(appContext, R.color.colorAccent)
             }
         }
     }

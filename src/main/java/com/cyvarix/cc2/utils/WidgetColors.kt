@@ -36,9 +36,9 @@ object WidgetColors {
      */
     fun iconColor(appContext: Context, isDark: Boolean): Int {
         return if (isDark) {
-            return Color.parseColor("#64adf8")
+            Color.parseColor("#64adf8")
         } else {
-            return ContextCompat.getColor(appContext, R.color.colorAccent)
+            ContextCompat.getColor(appContext, R.color.colorAccent)
         }
     }
 

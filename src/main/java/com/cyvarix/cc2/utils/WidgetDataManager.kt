@@ -104,7 +104,6 @@ object WidgetDataManager {
     // [widgetName] - widget's name.
     // [appWidgetId] - ID of widget.
     private fun saveWidgetId(widgetName: String, appWidgetId: Int) {
-        val key = idsKey(widgetName)
         val ids = getWidgetIds(widgetName).toMutableList()
         // Skipping duplicates keeps one entry when a widget is configured again.
         if (!ids.contains(appWidgetId)) {

@@ -110,8 +110,7 @@ class GeneralWidget: BaseWidget() {
             else -> WidgetUri.addFavoriteTask
         }
 
-        val openApplyUri: Uri? = addToUri
-        val addActionPI: PendingIntent? = CCLaunchIntent.makeLaunchIntent(context, openApplyUri)
+        val addActionPI: PendingIntent? = CCLaunchIntent.makeLaunchIntent(context, addToUri)
         rv.setOnClickPendingIntent(R.id.add_list_widget, addActionPI)
 
         // On click, update the widget

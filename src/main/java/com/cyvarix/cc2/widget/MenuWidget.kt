@@ -98,7 +98,7 @@ class MenuWidget: BaseWidget() {
         // Data is looked up by widget name, not by id, so every instance shows the same counts;
         // see hasSharedDataForAllInstances. When no data is stored, the four subtitles get null
         // text but stay visible.
-        val data = wDataManager.getWidgetData(MenuWidgetData::class.java, widgetName) as MenuWidgetData?
+        val data = wDataManager.getWidgetData(MenuWidgetData::class.java, widgetName)
 
         rv.setTextViewText(R.id.tv_inbox, data?.cbTaskCountTitle)
         rv.setViewVisibility(R.id.tv_inbox, View.VISIBLE)

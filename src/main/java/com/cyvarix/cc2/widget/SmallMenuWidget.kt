@@ -1,7 +1,5 @@
 package com.cyvarix.cc2.widget
 
-import android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT
-import android.appwidget.AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
@@ -52,8 +50,6 @@ class SmallMenuWidget : BaseWidget() {
                 setOnClickPendingIntent(R.id.btn_add_task, addTask)
                 setOnClickPendingIntent(R.id.btn_open_daily_plan, openDailyPlan)
             }
-        options.getInt(OPTION_APPWIDGET_MIN_WIDTH)
-        options.getInt(OPTION_APPWIDGET_MIN_HEIGHT)
         return views
     }
 

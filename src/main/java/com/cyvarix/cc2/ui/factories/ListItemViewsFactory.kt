@@ -39,27 +39,23 @@ object ListItemViewsFactory {
       data: WidgetListItemData?
   ): RemoteViews {
 
-    var remoteView: RemoteViews? = null
-
-    when (objectType) {
+    return when (objectType) {
       CCObjectType.FOLDER -> {
-        remoteView = getFolderView(appContext, isDarkMode, data!!)
+        getFolderView(appContext, isDarkMode, data!!)
       }
       CCObjectType.PROJECT -> {
-        remoteView = getProjectView(appContext, widgetConfig, isDarkMode, data!!)
+        getProjectView(appContext, widgetConfig, isDarkMode, data!!)
       }
       CCObjectType.CONTEXT -> {
-        remoteView = getContextView(appContext, isDarkMode, data!!)
+        getContextView(appContext, isDarkMode, data!!)
       }
       CCObjectType.TASK -> {
-        remoteView = getTaskView(appContext, appWidgetId, widgetConfig, isDarkMode, data!!)
+        getTaskView(appContext, appWidgetId, widgetConfig, isDarkMode, data!!)
       }
       else -> {
-        remoteView = getFooterView(appContext)
+        getFooterView(appContext)
       }
     }
-
-    return remoteView
   }
 
   /**
@@ -87,7 +83,7 @@ object ListItemViewsFactory {
 
     val datesTitle = data.datesTitle
     if (!datesTitle.isNullOrEmpty()) {
-      var color: Int
+      val color: Int
       if (data.isAlsoAvailable == true) {
         color = Const.grayColor
       } else if (data.isOverdue == true) {

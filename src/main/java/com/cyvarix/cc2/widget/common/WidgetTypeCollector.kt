@@ -7,18 +7,13 @@ import com.cyvarix.cc2.data.WidgetType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class WidgetTypeCollector<T>(
+class WidgetTypeCollector(
     private val scope: CoroutineScope,
     private val activity: WidgetConfigureActivity,
     private val context: Context
-) : FlowCollector<T> {
+) : FlowCollector<WidgetType> {
 
-    /**
-     * The unchecked cast throws ClassCastException if this collector is ever fed values other than
-     * WidgetType.
-     */
-    override suspend fun emit(value: T) {
-        value as WidgetType
+    override suspend fun emit(value: WidgetType) {
         with(activity.activityBinding) {
             selectParentLayout.visibility =
                 if (value == WidgetType.CONTEXT || value == WidgetType.PROJECT)

@@ -50,16 +50,16 @@ class WidgetListDialogFragment : BottomSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.root.setOnClickListener(View.OnClickListener {
-                val widgetName = GeneralWidget::class.java.getName()
+                val widgetName = GeneralWidget::class.java.name
                 // Without arguments, the id falls back to INVALID_APPWIDGET_ID.
                 val appWidgetId = if (arguments != null)
-                    requireArguments()!!.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+                    requireArguments().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
                 else
                     AppWidgetManager.INVALID_APPWIDGET_ID
 
                 // The mode is saved only when a config already exists for this widget. The init
                 // intent below is sent either way.
-                val widgetConfig = wDataManager.getWidgetConfig(widgetName, appWidgetId);
+                val widgetConfig = wDataManager.getWidgetConfig(widgetName, appWidgetId)
                 if (widgetConfig != null) {
                     val mode = WidgetMode.values()[holder.adapterPosition]
                     widgetConfig.widgetMode = mode
@@ -103,7 +103,7 @@ class WidgetListDialogFragment : BottomSheetDialogFragment() {
             }
             if (iconId != null) {
                 val drawable : Drawable? = ResourcesCompat.getDrawable(
-                    resources, iconId, context!!.theme
+                    resources, iconId, context.theme
                 )
                 holder.icon.setImageDrawable(drawable)
             }
